@@ -1,0 +1,33 @@
+package vs;
+
+import jakarta.servlet.ServletException;
+import jakarta.servlet.annotation.WebServlet;
+import jakarta.servlet.http.HttpServlet;
+import jakarta.servlet.http.HttpServletRequest;
+import jakarta.servlet.http.HttpServletResponse;
+
+import java.io.IOException;
+
+/**
+ * All three paths map to this one servlet, so they share its behaviour.
+ */
+@WebServlet(urlPatterns = {"/HelloWorld","/vs","/hello"})
+public class HelloWorld extends HttpServlet {
+	// A fixed serialVersionUID keeps the serialized form compatible across rebuilds.
+	private static final long serialVersionUID = -3570303195316235943L;
+
+	private Integer counter = 0;
+
+	@Override
+	protected void doGet(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
+		// The compiled servlet only carries the compiler's error stub for this method
+		throw new Error("Unresolved compilation problems: \n\trequest cannot be resolved to a type\n\tDuplicate local variable out\n\tSyntax error on token \".\", ; expected\n\tThe method println(String) is undefined for the type HelloWorld\n");
+	}
+
+	@Override
+	protected void doPost(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
+		// POST requests get exactly the same handling as GET.
+		doGet(request, response);
+	}
+
+}
