@@ -20,8 +20,12 @@ public class HelloWorld extends HttpServlet {
 
 	@Override
 	protected void doGet(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
-		// The compiled servlet only carries the compiler's error stub for this method
-		throw new Error("Unresolved compilation problems: \n\trequest cannot be resolved to a type\n\tDuplicate local variable out\n\tSyntax error on token \".\", ; expected\n\tThe method println(String) is undefined for the type HelloWorld\n");
+		int count;
+		synchronized (this) {
+			count = ++counter;
+		}
+		response.setContentType("text/plain");
+		response.getWriter().println("Hello World " + count);
 	}
 
 	@Override
